@@ -23,6 +23,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -58,8 +60,8 @@ public class AppStart {
             Activity activity = Robolectric.buildActivity(ImportActivity.class, intent).setup().get();
             System.out.println("label: " + ((TextView) activity.findViewById(R.id.tv_importing_streams)).getText());
             Intent started = runUntilStarted(activity);
-            for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-                System.out.println("toast: " + ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+            for (String toast : toasts()) {
+                System.out.println("toast: " + toast);
             }
             System.out.println("started: " + started.getComponent().getClassName());
         } finally {
@@ -74,6 +76,15 @@ public class AppStart {
                 .putString(UserInfoSharePreferenceHandler.KEY_USERNAME, panel.username())
                 .putString(UserInfoSharePreferenceHandler.KEY_PASSWORD, panel.password())
                 .apply();
+    }
+
+    /** The text of each toast shown so far, in order. */
+    public static List<String> toasts() {
+        List<String> texts = new ArrayList<>();
+        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
+            texts.add(ReflectionHelpers.getField(Shadow.extract(toast), "text"));
+        }
+        return texts;
     }
 
     /** Runs the main looper until the activity has started another one, and returns that intent. */

@@ -102,7 +102,7 @@ public class ImportActivity extends AppCompatActivity implements ApiCallBackInte
                     if (SharepreferenceDBHandler.getSeriesDataApiStatus(context).equalsIgnoreCase("0")) {
                         count = count + 1;
                         setDataLoadingDate();
-                        handleBackdropData();
+                        commonApi.HitSeriesDataAPiWithBackdrop(null);
                     } else {
                         OnFinish();
                     }
@@ -315,11 +315,7 @@ public class ImportActivity extends AppCompatActivity implements ApiCallBackInte
     public void getAllSeriesDataFailed(String msg) {
         UtilClass.showtoast(context, msg);
         SharepreferenceDBHandler.setSeriesDataApiStatus("0", context);
-        if (SharepreferenceDBHandler.getSeriesDataApiStatus(context).equalsIgnoreCase("0")) {
-            commonApi.HitSeriesDataAPiWithBackdrop(null);
-        } else {
-            handleBackdropData();
-        }
+        handleBackdropData();
 
     }
 
@@ -424,7 +420,7 @@ public class ImportActivity extends AppCompatActivity implements ApiCallBackInte
                 // This branch ends the chain. The status is stored before the series rows are
                 // built, so the backdrop stage is marked done even if saving series backdrops
                 // throws, since the catch also calls OnFinish.
-                if (counter == RecentAddedMovieList.size() - 1) {
+                if (counter == RecentAddedMovieList.size()) {
                     SharepreferenceDBHandler.setBackdropDataApiStatus("1", context);
                     if (RecentAddedSeriesList != null && RecentAddedSeriesList.size() > 0) {
 

@@ -103,7 +103,7 @@ public class CommonApi {
                             }
                         }
                         else {
-                            apiCallBackInterface.getAllMoviesDataFailed("Movie downloads Failed");
+                            apiCallBackInterface.getMovieStreamCatFailed("Failed");
                         }
                     }
 
@@ -267,7 +267,7 @@ public class CommonApi {
 
                                                         }
                                                         else{
-                                                            if(jsonObject.has("backdrop_path")) {
+                                                            if(jsonObject1.has("backdrop_path")) {
                                                                 movieDetialModelClass.setBackdropPath(jsonObject1.getString("backdrop_path"));
                                                             }
                                                         }
@@ -414,7 +414,7 @@ public class CommonApi {
 
                                                         }
                                                         else{
-                                                            if(jsonObject.has("backdrop_path")) {
+                                                            if(jsonObject1.has("backdrop_path")) {
                                                                 movieDetialModelClass.setBackdropPath(jsonObject1.getString("backdrop_path"));
                                                             }
                                                         }
@@ -499,7 +499,7 @@ public class CommonApi {
                                    }
                                }
                                else {
-                                   apiCallBackInterface.getAllMoviesDataFailed("Movie downloads Failed");
+                                   apiCallBackInterface.getSeriesCategoryFailed("Series category downloads Failed");
                                }
                            }
                            @Override
@@ -623,7 +623,7 @@ public class CommonApi {
                                     }
                                     apiCallBackInterface.getAllSeriesDatas(data);
                                 } catch (Exception e) {
-                                    apiCallBackInterface.getSeriesCategoryFailed("Series Data download Failed by exception");
+                                    apiCallBackInterface.getAllSeriesDataFailed("Series Data download Failed by exception");
                                 }
                             }
                             else if (response!= null && (response.code() == 301 || response.code() == 302)) {
@@ -635,13 +635,13 @@ public class CommonApi {
                                 }
                             }
                             else {
-                                apiCallBackInterface.getSeriesCategoryFailed("Network error occured! Please try again");
+                                apiCallBackInterface.getAllSeriesDataFailed("Network error occured! Please try again");
                             }
                         }
                         @Override
                         public void onFailure(@NonNull Call<JsonArray> call, @NonNull Throwable t) {
 
-                            apiCallBackInterface.getSeriesCategoryFailed("Network error occured! Please try again");
+                            apiCallBackInterface.getAllSeriesDataFailed("Network error occured! Please try again");
                         }
                     });
         }
