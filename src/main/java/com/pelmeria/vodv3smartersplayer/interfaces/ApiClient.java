@@ -8,6 +8,8 @@ import retrofit2.Retrofit;
 import retrofit2.converter.gson.GsonConverterFactory;
 
 public class ApiClient {
+    /** One client for every panel call, so that they share its connections and threads. */
+    private static final OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build();
 
     /**
      * A Retrofit for the panel at baseUrl, given with or without its trailing slash. Redirects are
@@ -15,7 +17,6 @@ public class ApiClient {
      * Callbacks run on the main thread.
      */
     public static Retrofit getApiclient(String baseUrl) {
-        OkHttpClient client = new OkHttpClient.Builder().followRedirects(false).followSslRedirects(false).build();
         Handler mainHandler = new Handler(Looper.getMainLooper());
         return new Retrofit.Builder()
                 .baseUrl(baseUrl.endsWith("/") ? baseUrl : baseUrl + "/")
