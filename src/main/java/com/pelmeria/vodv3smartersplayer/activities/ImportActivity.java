@@ -104,7 +104,7 @@ public class ImportActivity extends AppCompatActivity implements ApiCallBackInte
                         setDataLoadingDate();
                         commonApi.HitSeriesDataAPiWithBackdrop(null);
                     } else {
-                        OnFinish();
+                        handleBackdropData();
                     }
 
                 }
@@ -359,6 +359,9 @@ public class ImportActivity extends AppCompatActivity implements ApiCallBackInte
                 // to the next movie. Without it the same stream id would be requested again.
                 counter++;
                 collectBackdropData();
+            } else {
+                counter++;
+                collectBackdropData();
             }
         } catch (Exception e) {
             // Any exception while building or saving a row still advances the chain, so one bad
@@ -406,7 +409,6 @@ public class ImportActivity extends AppCompatActivity implements ApiCallBackInte
     @Override
     protected void onPause() {
         super.onPause();
-        super.onResume();
         // The locale is reapplied whenever the stored language is not "en".
         if (!SharepreferenceDBHandler.getLanguage(this).equalsIgnoreCase("en")) {
             UtilClass.setLocale(this);

@@ -243,8 +243,9 @@ public class CommonApi {
 
                                                         int commaSeparatedLeftSpace = 0;
 
+                                                        Iterator<String> keys = jsonObject2.keys();
                                                         while(commaSeparatedLeftSpace < jsonObject2.length()) {
-                                                            result.append(jsonObject1);
+                                                            result.append(commaSeparatedLeftSpace > 0 ? "," : "").append(jsonObject2.get(keys.next()));
                                                             ++commaSeparatedLeftSpace;
                                                         }
 
@@ -290,6 +291,7 @@ public class CommonApi {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    afterMovieDetialApiHitCallBack.getMovieDetailsFailed("Failed");
                                 }
                                 Log.e("Commonapi", "json object" + jsonObject);
                             } else if (response!= null && (response.code() == 301 || response.code() == 302)) {
@@ -390,8 +392,9 @@ public class CommonApi {
 
                                                         int commaSeparatedLeftSpace = 0;
 
+                                                        Iterator<String> keys = jsonObject2.keys();
                                                         while(commaSeparatedLeftSpace < jsonObject2.length()) {
-                                                            result.append(jsonObject1);
+                                                            result.append(commaSeparatedLeftSpace > 0 ? "," : "").append(jsonObject2.get(keys.next()));
                                                             ++commaSeparatedLeftSpace;
                                                         }
 
@@ -437,6 +440,7 @@ public class CommonApi {
                                     }
                                 } catch (JSONException e) {
                                     e.printStackTrace();
+                                    apiCallBackInterface.getBackdropDataFailed("Failed");
                                 }
                                 Log.e("Commonapi", "json object" + jsonObject);
                             } else if (response!= null && (response.code() == 301 || response.code() == 302)) {
@@ -588,8 +592,9 @@ public class CommonApi {
 
                                                 int commaSeparatedLeftSpace = 0;
 
+                                                Iterator<String> keys = jsonObject2.keys();
                                                 while(commaSeparatedLeftSpace < jsonObject2.length()) {
-                                                    result.append(jsonObject2);
+                                                    result.append(commaSeparatedLeftSpace > 0 ? "," : "").append(jsonObject2.get(keys.next()));
                                                     ++commaSeparatedLeftSpace;
                                                 }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -71,6 +72,17 @@ public class FailedStepTest extends ImportTestBase {
         runImportToDashboard(Intent.ACTION_MAIN);
         assertEquals(Collections.singletonList("get_series"), panel.actions);
         assertEquals(3, rows(new SeriesDataBase(context), SeriesDataBase.TABLE_SERIES));
+        assertEquals("11111", statuses());
+    }
+
+    @Test
+    public void aRecentMovieThePanelNoLongerHasIsSkipped() throws Exception {
+        setStatuses("01110");
+        ContentValues gone = new ContentValues();
+        gone.put("stream_id", 999);
+        new MoviesDataBase(context).getWritableDatabase().insert(MoviesDataBase.TABLE_MOVIE_STREAMS, null, gone);
+        runImportToDashboard(Intent.ACTION_MAIN);
+        assertEquals(Arrays.asList("get_vod_categories", "get_vod_info"), panel.actions);
         assertEquals("11111", statuses());
     }
 }

@@ -44,8 +44,8 @@ public class ImportJobsTest extends ImportTestBase {
         // Every recent movie's details are asked, the last one too.
         assertEquals(Arrays.asList("get_vod_categories", "get_vod_streams", "get_series_categories", "get_series",
                 "get_vod_info", "get_vod_info", "get_vod_info", "get_vod_info", "get_vod_info"), panel.actions);
-        // Movies with a backdrop (a list joined, a plain string kept), then series with one.
-        assertEquals(Arrays.asList("movie 101 bd-101-a.jpg,bd-101-b.jpg", "movie 102 bd-102.jpg", "movie 105 bd-105.jpg",
+        // Movies with a backdrop (a list or an object joined, a plain string kept), then series with one.
+        assertEquals(Arrays.asList("movie 101 bd-101-a.jpg,bd-101-b.jpg", "movie 102 bd-102.jpg", "movie 105 bd-105-a.jpg,bd-105-b.jpg",
                 "series 201 bd-201.jpg", "series 202 bd-202-a.jpg,bd-202-b.jpg"), backdrops());
         assertEquals("11111", statuses());
         assertNotNull(context.getSharedPreferences(SharepreferenceDBHandler.PREFS_NAME, 0)

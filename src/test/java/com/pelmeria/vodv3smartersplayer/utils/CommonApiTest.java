@@ -33,15 +33,18 @@ public class CommonApiTest extends ImportTestBase {
                 answers.add("failed");
             }
         };
-        // 101's backdrop_path is a list, 102's a plain string; 104 has no info.
-        for (int streamId : new int[]{101, 102, 104}) {
+        // 101's backdrop_path is a list, 102's a plain string, 105's an object; 104 has no info, and
+        // the panel answers 999, which it does not have, with an empty list.
+        for (int streamId : new int[]{101, 102, 105, 104, 999}) {
             int before = answers.size();
             new CommonApi(context, callBack).HitMovieDetailApi(streamId, null);
             AppStart.runUntil(() -> answers.size() > before);
         }
         assertEquals("A night at the docks. | bd-101-a.jpg,bd-101-b.jpg", answers.get(0));
         assertEquals("Two neighbours. | bd-102.jpg", answers.get(1));
-        assertEquals("failed", answers.get(2));
+        assertEquals("A quarry town. | bd-105-a.jpg,bd-105-b.jpg", answers.get(2));
+        assertEquals("failed", answers.get(3));
+        assertEquals("failed", answers.get(4));
     }
 
     @Test
