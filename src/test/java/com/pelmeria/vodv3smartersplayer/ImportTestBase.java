@@ -3,6 +3,7 @@ package com.pelmeria.vodv3smartersplayer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.database.DatabaseUtils;
@@ -69,6 +70,13 @@ public abstract class ImportTestBase {
 
     protected String label(ImportActivity activity) {
         return ((TextView) activity.findViewById(R.id.tv_importing_streams)).getText().toString();
+    }
+
+    /** Stores a row holding only the given id, as one left from an earlier import. */
+    protected void storeRow(SQLiteOpenHelper dataBase, String table, String idColumn, int id) {
+        ContentValues values = new ContentValues();
+        values.put(idColumn, id);
+        dataBase.getWritableDatabase().insert(table, null, values);
     }
 
     protected long rows(SQLiteOpenHelper dataBase, String table) {

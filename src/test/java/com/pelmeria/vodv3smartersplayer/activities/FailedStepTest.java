@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.content.Intent;
 import android.net.ConnectivityManager;
@@ -78,9 +77,7 @@ public class FailedStepTest extends ImportTestBase {
     @Test
     public void aRecentMovieThePanelNoLongerHasIsSkipped() throws Exception {
         setStatuses("01110");
-        ContentValues gone = new ContentValues();
-        gone.put("stream_id", 999);
-        new MoviesDataBase(context).getWritableDatabase().insert(MoviesDataBase.TABLE_MOVIE_STREAMS, null, gone);
+        storeRow(new MoviesDataBase(context), MoviesDataBase.TABLE_MOVIE_STREAMS, "stream_id", 999);
         runImportToDashboard(Intent.ACTION_MAIN);
         assertEquals(Arrays.asList("get_vod_categories", "get_vod_info"), panel.actions);
         assertEquals("11111", statuses());

@@ -3,7 +3,6 @@ package com.pelmeria.vodv3smartersplayer.activities;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 
@@ -66,9 +65,7 @@ public class ImportJobsTest extends ImportTestBase {
     @Test
     public void refreshOnlyMoviesReplacesTheMovieTables() throws Exception {
         setStatuses("00111");
-        ContentValues stale = new ContentValues();
-        stale.put("stream_id", 999);
-        new MoviesDataBase(context).getWritableDatabase().insert(MoviesDataBase.TABLE_MOVIE_STREAMS, null, stale);
+        storeRow(new MoviesDataBase(context), MoviesDataBase.TABLE_MOVIE_STREAMS, "stream_id", 999);
 
         ImportActivity activity = runImportToDashboard(AppConst.ACTION_DELETE_ONLY_MOVIE);
 
@@ -84,9 +81,7 @@ public class ImportJobsTest extends ImportTestBase {
     @Test
     public void refreshOnlySeriesReplacesTheSeriesTables() throws Exception {
         setStatuses("11001");
-        ContentValues stale = new ContentValues();
-        stale.put("series_id", 999);
-        new SeriesDataBase(context).getWritableDatabase().insert(SeriesDataBase.TABLE_SERIES, null, stale);
+        storeRow(new SeriesDataBase(context), SeriesDataBase.TABLE_SERIES, "series_id", 999);
 
         ImportActivity activity = runImportToDashboard(AppConst.ACTION_DELETE_ONLY_SERIES);
 
