@@ -62,7 +62,7 @@ public class ImportActivity extends AppCompatActivity implements ApiCallBackInte
         super.onCreate(savedInstanceState);
         UtilClass.setAppTheme(this);
         setContentView(R.layout.activity_import);
-        tv_importing_streams = (TextView) findViewById(R.id.tv_importing_streams);
+        tv_importing_streams = findViewById(R.id.tv_importing_streams);
         moviesDataBase = new MoviesDataBase(this);
         seriesDataBase = new SeriesDataBase(this);
         context = this;
