@@ -237,30 +237,30 @@ public class CommonApi {
                                                     movieDetialModelClass.setYoutube_trailer(jsonObject1.getString("youtube_trailer"));
                                                 }
                                                 if (jsonObject1.has("backdrop_path")) {
-                                                    JSONObject jsonObject2 = jsonObject1.optJSONObject("backdrop_path");
-                                                    if (jsonObject2!= null) {
+                                                    JSONObject backdropObject = jsonObject1.optJSONObject("backdrop_path");
+                                                    if (backdropObject!= null) {
                                                         StringBuilder result = new StringBuilder();
 
-                                                        int commaSeparatedLeftSpace = 0;
+                                                        int keyIndex = 0;
 
-                                                        Iterator<String> keys = jsonObject2.keys();
-                                                        while(commaSeparatedLeftSpace < jsonObject2.length()) {
-                                                            result.append(commaSeparatedLeftSpace > 0 ? "," : "").append(jsonObject2.get(keys.next()));
-                                                            ++commaSeparatedLeftSpace;
+                                                        Iterator<String> keys = backdropObject.keys();
+                                                        while(keyIndex < backdropObject.length()) {
+                                                            result.append(keyIndex > 0 ? "," : "").append(backdropObject.get(keys.next()));
+                                                            ++keyIndex;
                                                         }
 
                                                         movieDetialModelClass.setBackdropPath(result.toString());
                                                     } else {
 
-                                                        JSONArray json2 = jsonObject1.optJSONArray("backdrop_path");
-                                                        if (json2 != null) {
+                                                        JSONArray backdropArray = jsonObject1.optJSONArray("backdrop_path");
+                                                        if (backdropArray != null) {
                                                             StringBuilder result = new StringBuilder();
 
-                                                            for (int i = 0; i < json2.length(); i++) {
-                                                                if (i == json2.length() - 1) {
-                                                                    result.append(json2.get(i));
+                                                            for (int i = 0; i < backdropArray.length(); i++) {
+                                                                if (i == backdropArray.length() - 1) {
+                                                                    result.append(backdropArray.get(i));
                                                                 } else {
-                                                                    result.append(json2.get(i));
+                                                                    result.append(backdropArray.get(i));
                                                                     result.append(",");
                                                                 }
                                                             }
@@ -386,30 +386,30 @@ public class CommonApi {
                                                     movieDetialModelClass.setYoutube_trailer(jsonObject1.getString("youtube_trailer"));
                                                 }
                                                 if (jsonObject1.has("backdrop_path")) {
-                                                    JSONObject jsonObject2 = jsonObject1.optJSONObject("backdrop_path");
-                                                    if (jsonObject2!= null) {
+                                                    JSONObject backdropObject = jsonObject1.optJSONObject("backdrop_path");
+                                                    if (backdropObject!= null) {
                                                         StringBuilder result = new StringBuilder();
 
-                                                        int commaSeparatedLeftSpace = 0;
+                                                        int keyIndex = 0;
 
-                                                        Iterator<String> keys = jsonObject2.keys();
-                                                        while(commaSeparatedLeftSpace < jsonObject2.length()) {
-                                                            result.append(commaSeparatedLeftSpace > 0 ? "," : "").append(jsonObject2.get(keys.next()));
-                                                            ++commaSeparatedLeftSpace;
+                                                        Iterator<String> keys = backdropObject.keys();
+                                                        while(keyIndex < backdropObject.length()) {
+                                                            result.append(keyIndex > 0 ? "," : "").append(backdropObject.get(keys.next()));
+                                                            ++keyIndex;
                                                         }
 
                                                         movieDetialModelClass.setBackdropPath(result.toString());
                                                     } else {
 
-                                                        JSONArray json2 = jsonObject1.optJSONArray("backdrop_path");
-                                                        if (json2 != null) {
+                                                        JSONArray backdropArray = jsonObject1.optJSONArray("backdrop_path");
+                                                        if (backdropArray != null) {
                                                             StringBuilder result = new StringBuilder();
 
-                                                            for (int i = 0; i < json2.length(); i++) {
-                                                                if (i == json2.length() - 1) {
-                                                                    result.append(json2.get(i));
+                                                            for (int i = 0; i < backdropArray.length(); i++) {
+                                                                if (i == backdropArray.length() - 1) {
+                                                                    result.append(backdropArray.get(i));
                                                                 } else {
-                                                                    result.append(json2.get(i));
+                                                                    result.append(backdropArray.get(i));
                                                                     result.append(",");
                                                                 }
                                                             }
@@ -586,30 +586,30 @@ public class CommonApi {
                                             seriesDataModelClass.setCategoryId(jsonObject1.getString("category_id"));
                                         }
                                         if (jsonObject1.has("backdrop_path")) {
-                                            JSONObject jsonObject2 = jsonObject1.optJSONObject("backdrop_path");
-                                            if (jsonObject2!= null) {
+                                            JSONObject backdropObject = jsonObject1.optJSONObject("backdrop_path");
+                                            if (backdropObject!= null) {
                                                 StringBuilder result = new StringBuilder();
 
-                                                int commaSeparatedLeftSpace = 0;
+                                                int keyIndex = 0;
 
-                                                Iterator<String> keys = jsonObject2.keys();
-                                                while(commaSeparatedLeftSpace < jsonObject2.length()) {
-                                                    result.append(commaSeparatedLeftSpace > 0 ? "," : "").append(jsonObject2.get(keys.next()));
-                                                    ++commaSeparatedLeftSpace;
+                                                Iterator<String> keys = backdropObject.keys();
+                                                while(keyIndex < backdropObject.length()) {
+                                                    result.append(keyIndex > 0 ? "," : "").append(backdropObject.get(keys.next()));
+                                                    ++keyIndex;
                                                 }
 
                                                 seriesDataModelClass.setBackdropPath( result.toString());
                                             } else {
 
-                                                JSONArray json2 = jsonObject1.optJSONArray("backdrop_path");
-                                                if (json2 != null) {
+                                                JSONArray backdropArray = jsonObject1.optJSONArray("backdrop_path");
+                                                if (backdropArray != null) {
                                                     StringBuilder result = new StringBuilder();
 
-                                                    for (int j = 0; j < json2.length(); j++) {
-                                                        if (j == json2.length() - 1) {
-                                                            result.append(json2.get(j));
+                                                    for (int j = 0; j < backdropArray.length(); j++) {
+                                                        if (j == backdropArray.length() - 1) {
+                                                            result.append(backdropArray.get(j));
                                                         } else {
-                                                            result.append(json2.get(j));
+                                                            result.append(backdropArray.get(j));
                                                             result.append(",");
                                                         }
                                                     }
