@@ -539,10 +539,10 @@ public class CommonApi {
                                 String json = new Gson().toJson(response.body());
                                 ArrayList<SeriesDataModelClass> data = new ArrayList<>();
                                 try {
-                                    JSONArray jsonObject = new JSONArray(json);
-                                    for (int i = 0; i < jsonObject.length(); i++) {
+                                    JSONArray seriesArray = new JSONArray(json);
+                                    for (int i = 0; i < seriesArray.length(); i++) {
                                         SeriesDataModelClass seriesDataModelClass = new SeriesDataModelClass();
-                                        JSONObject jsonObject1 = jsonObject.getJSONObject(i);
+                                        JSONObject jsonObject1 = seriesArray.getJSONObject(i);
                                         if (jsonObject1.has("num")) {
                                             seriesDataModelClass.setNum(jsonObject1.getInt("num"));
                                         }
