@@ -711,26 +711,26 @@ public class CommonApi {
                                                 int length = jsonArray.length();
 
                                                 for (int i = 0; i < length; i++) {
-                                                    JSONObject json2 = jsonArray.getJSONObject(i);
+                                                    JSONObject episodeObject = jsonArray.getJSONObject(i);
                                                     EpisodeSessonModelClass episodeSessonModelClass = new EpisodeSessonModelClass();
 
-                                                    if (json2.has("id")) {
-                                                        episodeSessonModelClass.setId(json2.getString("id"));
+                                                    if (episodeObject.has("id")) {
+                                                        episodeSessonModelClass.setId(episodeObject.getString("id"));
                                                     }
-                                                    if (json2.has("title")) {
-                                                        episodeSessonModelClass.setTitle(json2.getString("title"));
+                                                    if (episodeObject.has("title")) {
+                                                        episodeSessonModelClass.setTitle(episodeObject.getString("title"));
                                                     }
-                                                    if (json2.has("container_extension")) {
-                                                        episodeSessonModelClass.setContainerExtension(json2.getString("container_extension"));
+                                                    if (episodeObject.has("container_extension")) {
+                                                        episodeSessonModelClass.setContainerExtension(episodeObject.getString("container_extension"));
                                                     }
-                                                    if (json2.has("added")) {
-                                                        episodeSessonModelClass.setAdded(json2.getString("added"));
+                                                    if (episodeObject.has("added")) {
+                                                        episodeSessonModelClass.setAdded(episodeObject.getString("added"));
                                                     }
-                                                    if (json2.has("season")) {
-                                                        episodeSessonModelClass.setSeasonNumber(json2.getInt("season"));
+                                                    if (episodeObject.has("season")) {
+                                                        episodeSessonModelClass.setSeasonNumber(episodeObject.getInt("season"));
                                                     }
-                                                    if (json2.has("info")) {
-                                                        JSONObject innerObject = json2.optJSONObject("info");
+                                                    if (episodeObject.has("info")) {
+                                                        JSONObject innerObject = episodeObject.optJSONObject("info");
                                                         if (innerObject != null) {
                                                             if (innerObject.has("movie_image")) {
                                                                 episodeSessonModelClass.setMovieimage(innerObject.getString("movie_image"));
@@ -768,31 +768,31 @@ public class CommonApi {
                                 // "episodes" may come as an array of season arrays instead of an object
                                 try {
                                     JSONObject jsonObject = new JSONObject(json);
-                                    JSONArray ja = jsonObject.getJSONArray("episodes");
-                                    if (ja != null) {
-                                        for (int i = 0; i < ja.length(); i++) {
-                                            JSONArray json2 = new JSONArray(ja.get(i).toString());
-                                            for (int j = 0; j < json2.length(); j++) {
-                                                JSONObject json3 = json2.getJSONObject(j);
+                                    JSONArray seasons = jsonObject.getJSONArray("episodes");
+                                    if (seasons != null) {
+                                        for (int i = 0; i < seasons.length(); i++) {
+                                            JSONArray seasonEpisodes = new JSONArray(seasons.get(i).toString());
+                                            for (int j = 0; j < seasonEpisodes.length(); j++) {
+                                                JSONObject episodeObject = seasonEpisodes.getJSONObject(j);
 
                                                 EpisodeSessonModelClass episodeSessonModelClass = new EpisodeSessonModelClass();
-                                                if (json3.has("id")) {
-                                                    episodeSessonModelClass.setId(json3.getString("id"));
+                                                if (episodeObject.has("id")) {
+                                                    episodeSessonModelClass.setId(episodeObject.getString("id"));
                                                 }
-                                                if (json3.has("title")) {
-                                                    episodeSessonModelClass.setTitle(json3.getString("title"));
+                                                if (episodeObject.has("title")) {
+                                                    episodeSessonModelClass.setTitle(episodeObject.getString("title"));
                                                 }
-                                                if (json3.has("container_extension")) {
-                                                    episodeSessonModelClass.setContainerExtension(json3.getString("container_extension"));
+                                                if (episodeObject.has("container_extension")) {
+                                                    episodeSessonModelClass.setContainerExtension(episodeObject.getString("container_extension"));
                                                 }
-                                                if (json3.has("added")) {
-                                                    episodeSessonModelClass.setAdded(json3.getString("added"));
+                                                if (episodeObject.has("added")) {
+                                                    episodeSessonModelClass.setAdded(episodeObject.getString("added"));
                                                 }
-                                                if (json3.has("season")) {
-                                                    episodeSessonModelClass.setSeasonNumber(json3.getInt("season"));
+                                                if (episodeObject.has("season")) {
+                                                    episodeSessonModelClass.setSeasonNumber(episodeObject.getInt("season"));
                                                 }
-                                                if (json3.has("info")) {
-                                                    JSONObject innerObject = json3.optJSONObject("info");
+                                                if (episodeObject.has("info")) {
+                                                    JSONObject innerObject = episodeObject.optJSONObject("info");
                                                     if (innerObject != null) {
                                                         if (innerObject.has("movie_image")) {
                                                             episodeSessonModelClass.setMovieimage(innerObject.getString("movie_image"));
