@@ -555,9 +555,6 @@ public class CommonApi {
                                         if (jsonObject1.has("cover")) {
                                             seriesDataModelClass.setCover(jsonObject1.getString("cover"));
                                         }
-                                        if (jsonObject1.has("cover")) {
-                                            seriesDataModelClass.setCover(jsonObject1.getString("cover"));
-                                        }
                                         if (jsonObject1.has("plot")) {
                                             seriesDataModelClass.setPlot(jsonObject1.getString("plot"));
                                         }
