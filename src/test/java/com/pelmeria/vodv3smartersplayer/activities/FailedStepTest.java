@@ -21,7 +21,7 @@ import java.util.Collections;
 import standin.AppStart;
 
 /**
- * J5: a step that fails keeps its status "0", shows its failure, and the chain goes on to the
+ * A step that fails keeps its status "0", shows its failure, and the chain goes on to the
  * dashboard without asking again; the next launch asks for the pending step.
  */
 public class FailedStepTest extends ImportTestBase {

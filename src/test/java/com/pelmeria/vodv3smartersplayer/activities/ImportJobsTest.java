@@ -26,7 +26,7 @@ import java.util.List;
 import standin.AppStart;
 import standin.StandInPanel;
 
-/** The import's jobs J1 to J4, J6 and J9, from ImportActivity's start against the stand-in panel. */
+/** The import's jobs, from ImportActivity's start against the stand-in panel. */
 public class ImportJobsTest extends ImportTestBase {
 
     @Test

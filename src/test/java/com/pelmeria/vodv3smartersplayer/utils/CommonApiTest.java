@@ -16,7 +16,7 @@ import java.util.ArrayList;
 
 import standin.AppStart;
 
-/** J7 and J8: CommonApi's movie details and episodes, as their callers ask for them. */
+/** CommonApi's movie details and episodes, as their callers ask for them. */
 public class CommonApiTest extends ImportTestBase {
     private final ArrayList<Object> answers = new ArrayList<>();
 
